@@ -1,0 +1,804 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.Selection;
+import android.util.Log;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Dynamic;
+import com.facebook.react.bridge.ReadableType;
+import com.facebook.react.bridge.WritableArray;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * One class implements many single-method interfaces, and the shared instances differ only in
+ * kind. In this class, only toString reads kind.
+ */
+public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectTransform, ProfileResultListener,
+        MessageInfoProvider, AliasExpander, FlexibleTypeFactory, LinkErrorRecovery, ComponentCreator {
+    public static final ReactMiscUtils KIND_ONE = new ReactMiscUtils(1);
+    public static final ReactMiscUtils KIND_TWO = new ReactMiscUtils(2);
+    public static final ReactMiscUtils KIND_THREE = new ReactMiscUtils(3);
+    public static final ReactMiscUtils KIND_FOUR = new ReactMiscUtils(4);
+    public static final ReactMiscUtils KIND_FIVE = new ReactMiscUtils(5);
+    public static final ReactMiscUtils KIND_SEVEN = new ReactMiscUtils(7);
+
+    // Selects which role a shared instance plays.
+    public final int kind;
+
+    public ReactMiscUtils(int i) {
+        this.kind = i;
+    }
+
+
+    /**
+     * Only ProtoMessage subclasses are accepted. Other classes are reported as an illegal
+     * argument, and reflective failures as a runtime error; null is returned after either report.
+     */
+    @Override
+    public MessageSchemaInfo messageInfoFor(Class messageType) {
+        if (ProtoMessage.class.isAssignableFrom(messageType)) {
+            try {
+                Class<? extends ProtoMessage> messageClass = messageType.asSubclass(ProtoMessage.class);
+                return (MessageSchemaInfo) ProtoMessage.defaultInstanceFor(messageClass).dispatch(3, null);
+            } catch (Exception e) {
+                Failures.runtimeError("Unable to get message info for ".concat(messageType.getName()), e);
+                return null;
+            }
+        } else {
+            ArgumentErrors.illegalArgument("Unsupported message type: ".concat(messageType.getName()));
+            return null;
+        }
+    }
+
+    /**
+     * This accepts exactly the classes messageInfoFor handles.
+     */
+    @Override
+    public boolean isSupported(Class messageType) {
+        return ProtoMessage.class.isAssignableFrom(messageType);
+    }
+
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 17:
+                return "SharingStarted.Eagerly";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public ConverterReturnType getReturnType() {
+        return ConverterReturnType.FLOAT_ARRAY;
+    }
+
+    /**
+     * The value must be a float[] or null. Each float is widened to a double, e.g. {4.5f, 0f}
+     * gives [4.5, 0.0]. Null gives null, not an empty array.
+     */
+    @Override
+    public Object convert(Object value) {
+        float[] borderRadii = (float[]) value;
+        if (borderRadii != null) {
+            WritableArray writableArray = Arguments.createArray();
+            for (float r : borderRadii) {
+                writableArray.pushDouble(r);
+            }
+            return writableArray;
+        }
+        return null;
+    }
+
+    @Override
+    public Object transform(Object value) {
+        return value;
+    }
+
+    /**
+     * Only "kotlin.jvm.PlatformType" yields a flexible type. Any other id gives an error type
+     * carrying the id and both bounds. With the raw marker, the bounds are checked as subtypes and
+     * a RawType is returned.
+     */
+    @Override
+    public BaseType createFlexibleType(TypeMessage proto, String flexibleId, SimpleType lowerBound, SimpleType upperBound) {
+        if (!flexibleId.equals("kotlin.jvm.PlatformType")) {
+            String[] details = {flexibleId, lowerBound.toString(), upperBound.toString()};
+            return ErrorTypeFactory.createError(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, details);
+        }
+        if (proto.hasExtension(JvmExtensions.RAW_MARKER)) {
+            RawType rawType = new RawType(lowerBound, upperBound, 0);
+            SubtypeChecker.DEFAULT.check(lowerBound, upperBound);
+            return rawType;
+        }
+        return TypeFactory.flexibleType(lowerBound, upperBound);
+    }
+
+    @Override
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * getClass throws NullPointerException when the container holds no qualified Executor, so no
+     * service is built around null.
+     */
+    @Override
+    public Object create(ComponentLookup componentContainer) {
+        Executor executor = (Executor) componentContainer.get(new QualifiedKey(ExecutorQualifier.class, Executor.class));
+        executor.getClass();
+        Executor executor2 = (Executor) executor;
+        return new ExecutorBackedService(executor2);
+    }
+
+    @Override
+    public void onDiagnostic() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    /**
+     * Codes 6, 7 and 8 log at error level with o as the Throwable, so o must then be a Throwable
+     * or null. Others log at debug, and an unlisted code logs an empty message.
+     */
+    @Override
+    public void onResult(int i, Object o) {
+        String str = "";
+        switch (i) {
+            case 1:
+                str = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                str = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                str = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                str = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                str = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+        }
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) o);
+        } else {
+            Log.d("ProfileInstaller", str);
+        }
+    }
+
+    /**
+     * This deletes around the cursor only when the affected range touches an AtomicDeleteSpan. The
+     * range then widens to cover every such span, so no span is partly removed. It returns false
+     * and leaves the text unchanged for null text, negative counts, a non-collapsed selection, or
+     * no span in range. Example: with the cursor at 10, 2 back and 0 forward, a span over 5..9
+     * widens 8..10 to 5..10.
+     */
+    public static boolean deleteSurroundingText(BatchEditTarget contentEditable, Editable text, int spacesBackward, int spacesForward, boolean respectUtf8) {
+        if (text == null || spacesBackward < 0 || spacesForward < 0) {
+            return false;
+        }
+
+        int startSelection = Selection.getSelectionStart(text);
+        int endSelection = Selection.getSelectionEnd(text);
+
+        if (startSelection == -1 || endSelection == -1 || startSelection != endSelection) {
+            // only a collapsed cursor is handled
+            return false;
+        }
+
+        // With respectUtf8, counts are code points, so a surrogate pair counts as one step and is
+        // never split. Otherwise counts are chars, clamped to the text bounds.
+        if (respectUtf8) {
+            startSelection = calculateStartIterator(startSelection, Math.max(spacesBackward, 0), text);
+            endSelection = calculateEndIterator(endSelection, Math.max(spacesForward, 0), text);
+            if (startSelection == -1 || endSelection == -1) {
+                // cursor out of range or unpaired surrogate
+                return false;
+            }
+        } else {
+            // Example: cursor 3 with 5 back gives start 0.
+            startSelection = Math.max(startSelection - spacesBackward, 0);
+            endSelection = Math.min(endSelection + spacesForward, text.length());
+        }
+
+        AtomicDeleteSpan[] linkSpans = text.getSpans(startSelection, endSelection, AtomicDeleteSpan.class);
+        if (linkSpans == null || linkSpans.length <= 0) {
+            return false;
+        }
+
+        for (AtomicDeleteSpan span : linkSpans) {
+            int spanStart = text.getSpanStart(span);
+            int spanEnd = text.getSpanEnd(span);
+            startSelection = Math.min(spanStart, startSelection);
+            endSelection = Math.max(spanEnd, endSelection);
+        }
+
+        // Span bounds may have moved the range, so it is clamped again before delete.
+        startSelection = Math.max(startSelection, 0);
+        endSelection = Math.min(endSelection, text.length());
+
+        contentEditable.beginBatchEdit();
+        text.delete(startSelection, endSelection);
+        contentEditable.endBatchEdit();
+        return true;
+    }
+
+    // Steps back by code points; returns -1 when out of range or on an unpaired surrogate.
+    private static int calculateStartIterator(int initialCursor, int spacesCount, Editable editableText) {
+        int index = initialCursor;
+        int textLength = editableText.length();
+
+        if (index < 0 || textLength < index || spacesCount < 0) {
+            return -1;
+        }
+
+        // Walking backward, a low surrogate must be preceded by a high one. A high surrogate met
+        // first means an unpaired surrogate.
+        boolean waitingForHighSurrogate = false;
+        while (spacesCount != 0) {
+            index--;
+            // Running out of text before the count is used up stops at 0 and is not an error, e.g.
+            // text "ab", cursor 2, 5 back gives 0.
+            if (index < 0) {
+                if (waitingForHighSurrogate) {
+                    return -1;
+                }
+                return 0;
+            }
+
+            char nextChar = editableText.charAt(index);
+            if (waitingForHighSurrogate) {
+                if (!Character.isHighSurrogate(nextChar)) {
+                    return -1;
+                }
+                spacesCount--;
+                waitingForHighSurrogate = false;
+            } else if (!Character.isSurrogate(nextChar)) {
+                spacesCount--;
+            } else if (Character.isHighSurrogate(nextChar)) {
+                return -1;
+            } else {
+                waitingForHighSurrogate = true;
+            }
+        }
+        return index;
+    }
+
+    // Steps forward by code points; returns -1 when out of range or on an unpaired surrogate.
+    private static int calculateEndIterator(int initialCursor, int spacesCount, Editable editableText) {
+        int index = initialCursor;
+        int textLength = editableText.length();
+
+        if (index < 0 || textLength < index || spacesCount < 0) {
+            return -1;
+        }
+
+        // Walking forward, a high surrogate must be followed by a low one. Running off the end
+        // returns textLength. Example: "a" followed by one surrogate pair (length 3), cursor 0,
+        // count 2 gives 3.
+        boolean waitingForLowSurrogate = false;
+        while (spacesCount != 0) {
+            if (index >= textLength) {
+                if (waitingForLowSurrogate) {
+                    return -1;
+                }
+                return textLength;
+            }
+
+            char ch = editableText.charAt(index);
+            if (waitingForLowSurrogate) {
+                if (!Character.isLowSurrogate(ch)) {
+                    return -1;
+                }
+                spacesCount--;
+                index++;
+                waitingForLowSurrogate = false;
+            } else if (!Character.isSurrogate(ch)) {
+                spacesCount--;
+                index++;
+            } else if (Character.isLowSurrogate(ch)) {
+                return -1;
+            } else {
+                index++;
+                waitingForLowSurrogate = true;
+            }
+        }
+        return index;
+    }
+
+    /**
+     * This handles only a RecoverableLinkError that is not a NonRecoverableLinkError. Every
+     * UnpackingSource except ApkUnpackingSource is prepared again. The first exception stops the
+     * loop and returns false, leaving later sources untouched. True is returned even when no
+     * source matched.
+     */
+    @Override
+    public boolean recover(UnsatisfiedLinkError unsatisfiedLinkError, NativeLibSource[] soSources) {
+        if (!(unsatisfiedLinkError instanceof RecoverableLinkError)) {
+            return false;
+        }
+        if (unsatisfiedLinkError instanceof NonRecoverableLinkError) {
+            return false;
+        }
+        RecoverableLinkError recoverable = (RecoverableLinkError) unsatisfiedLinkError;
+        String neededLibrary = recoverable.libraryName;
+        Log.e("SoLoader", "Reunpacking NonApk UnpackingSoSources due to " + unsatisfiedLinkError + (neededLibrary == null ? "" : ", retrying for specific library ".concat(neededLibrary)));
+        for (NativeLibSource soSource : soSources) {
+            if (soSource instanceof UnpackingSource) {
+                UnpackingSource backupSource = (UnpackingSource) soSource;
+                if (!(backupSource instanceof ApkUnpackingSource)) {
+                    try {
+                        Log.e("SoLoader", "Runpacking " + backupSource.describe());
+                        backupSource.prepare(2);
+                    } catch (Exception ex) {
+                        Log.e(
+                                "SoLoader",
+                                "Encountered an exception while reunpacking " + backupSource.describe() + " for library " + neededLibrary + ": ",
+                                ex
+                        );
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Numbers become POINT. Strings ending in "%" become PERCENT with the suffix stripped, e.g.
+     * "25%" gives 25 PERCENT. A negative value gives null unless allowNegative, with no log. Other
+     * strings, unparsable percentages and other types are logged and give null.
+     * NumberFormatException never escapes.
+     */
+    public static LengthPercentage parseLengthPercentage(Dynamic value, boolean allowNegative) {
+        ReadableType type = value.getType();
+        switch (type) {
+            case Number:
+                double numberValue = value.asDouble();
+                if (numberValue >= 0.0 || allowNegative) {
+                    return new LengthPercentage((float) numberValue, LengthPercentageType.POINT);
+                }
+                break;
+
+            case String:
+                String stringValue = value.asString();
+                if (stringValue != null && stringValue.endsWith("%")) {
+                    try {
+                        float floatValue = Float.parseFloat(stringValue.substring(0, stringValue.length() - 1));
+                        if (floatValue >= 0.0f || allowNegative) {
+                            return new LengthPercentage(floatValue, LengthPercentageType.PERCENT);
+                        }
+                    } catch (NumberFormatException e) {
+                        ReactLog.log("ReactNative", "Invalid percentage format: ".concat(stringValue));
+                        return null;
+                    }
+                } else {
+                    ReactLog.log("ReactNative", "Invalid string value: " + stringValue);
+                }
+                break;
+
+            default:
+                ReactLog.log("ReactNative", "Unsupported type for radius property: " + value.getType());
+                break;
+        }
+
+        return null;
+    }
+
+    /**
+     * Both arguments must be ProtoMapField. An empty source returns destination itself. An
+     * immutable destination is never written; it is replaced by a new map, copied when non-empty,
+     * before putAll. Callers must use the returned map, not destination.
+     */
+    public static final ProtoMapField mergeMaps(Object destination, Object source) {
+        ProtoMapField merged = (ProtoMapField) destination;
+        AbstractMap other = (ProtoMapField) source;
+        if (!other.isEmpty()) {
+            if (!merged.isMutable) {
+                if (merged.isEmpty()) {
+                    merged = new ProtoMapField();
+                } else {
+                    merged = new ProtoMapField(merged);
+                    merged.isMutable = true;
+                }
+            }
+            merged.ensureMutable();
+            if (!other.isEmpty()) {
+                merged.putAll(other);
+            }
+        }
+        return merged;
+    }
+
+    public void checkRepeatedAnnotations(AnnotationList newAnnotations, AnnotationList oldAnnotations) {
+        HashSet newAnnotationTypes = new HashSet<>();
+
+        Iterator newIterator = newAnnotations.iterator();
+        while (newIterator.hasNext()) {
+            newAnnotationTypes.add(((AnnotationEntry) newIterator.next()).getFqName());
+        }
+
+        Iterator oldIterator = oldAnnotations.iterator();
+        while (oldIterator.hasNext()) {
+            newAnnotationTypes.contains(((AnnotationEntry) oldIterator.next()).getFqName());
+        }
+    }
+
+    /**
+     * This expands the alias in typeVariables.descriptor by expanding its underlying type at
+     * recursionDepth. Error types return unchanged. Otherwise substitutor's attributes are merged
+     * with the expanded type's, and nullability comes from thisIsUpper. With keepAllTypes, the
+     * alias type built from its arguments is attached as the abbreviation.
+     */
+    public SimpleType expandAlias(AliasExpansion typeVariables, TypeAttributes substitutor, boolean thisIsUpper, int recursionDepth, boolean keepAllTypes) {
+        TypeAttributes resultAttributes = substitutor;
+        AliasDescriptor targetClassDescriptor = (AliasDescriptor) typeVariables.descriptor;
+
+        SimpleType usedType = targetClassDescriptor.getUnderlyingType();
+
+        TypeProjection expanded = expandProjection(new TypeProjectionImpl(usedType, ProjectionVariance.INVARIANT), typeVariables, null, recursionDepth);
+        SimpleType salt = SimpleTypes.asSimpleType(expanded.getType());
+        if (ErrorTypeChecks.isError(salt)) {
+            return salt;
+        }
+        expanded.getProjectionKind();
+        checkRepeatedAnnotations(salt.getAnnotations(), AnnotationAttributes.annotationsOf(substitutor));
+        if (!ErrorTypeChecks.isError(salt)) {
+            if (ErrorTypeChecks.isError(salt)) {
+                resultAttributes = salt.getAttributes();
+            } else {
+                TypeAttributes peppa = salt.getAttributes();
+                AttributeRegistry ketchup = TypeAttributes.registry;
+                // Attributes are merged per registered id. An id present on both sides combines
+                // the annotation lists with substitutor's first, and one present on one side is
+                // kept as is. When both sides are empty, resultAttributes stays substitutor.
+                if (!substitutor.isEmpty() || !peppa.isEmpty()) {
+                    List<AnnotationsAttribute> projectionList = new ArrayList<>();
+
+                    Collection ids = ((ConcurrentHashMap) ketchup.idPerType).values();
+                    for (Number toTypeParameterID : (Collection<Number>) ids) {
+                        int id = toTypeParameterID.intValue();
+                        AnnotationsAttribute ketchup_me = (AnnotationsAttribute) substitutor.attributeArray.get(id);
+                        AnnotationsAttribute ketchup_child = (AnnotationsAttribute) peppa.attributeArray.get(id);
+                        AnnotationsAttribute bottle;
+                        if (ketchup_me == null) {
+                            if (ketchup_child != null) {
+                                bottle = ketchup_child;
+                                if (ketchup_me != null) {
+                                    AnnotationList mother = ketchup_child.annotations;
+                                    AnnotationList child = ketchup_me.annotations;
+                                    mother.getClass();
+                                    child.getClass();
+                                    AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
+                                    bottle = new AnnotationsAttribute(combined);
+                                }
+                            } else {
+                                bottle = null;
+                            }
+                        } else {
+                            bottle = ketchup_me;
+                            if (ketchup_child != null) {
+                                AnnotationList mother = ketchup_me.annotations;
+                                AnnotationList child = ketchup_child.annotations;
+                                mother.getClass();
+                                child.getClass();
+                                // An empty list yields the other one, so a composite is built only
+                                // when both sides have annotations.
+                                AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
+                                bottle = new AnnotationsAttribute(combined);
+                            }
+                        }
+
+                        if (bottle != null) {
+                            projectionList.add(bottle);
+                        }
+                    }
+
+                    resultAttributes = AttributeRegistry.create(projectionList);
+                }
+            }
+            salt = SimpleTypes.replace(salt, null, resultAttributes, 1);
+        }
+
+        SimpleType result = TypeUtilities.withNullability(salt, thisIsUpper);
+        if (keepAllTypes) {
+            DescriptorTypeConstructor ball_set = targetClassDescriptor.typeConstructor;
+            ball_set.getClass();
+            List arguments = (List) typeVariables.arguments;
+            result = AbbreviatedTypes.withAbbreviation(result, TypeFactory.simpleType(TypeRefiners.DEFAULT, substitutor, ball_set, arguments, thisIsUpper));
+        }
+        return result;
+    }
+
+    /**
+     * Each argument is expanded against the constructor parameter at the same position, at depth
+     * plus one. There must be no more arguments than parameters. The result keeps each argument's
+     * own nullable mark. Star projections are not rewrapped.
+     */
+    public SimpleType expandArguments(SimpleType type, AliasExpansion typeVariables, int recursionDepth) {
+        TypeConstructor constructor = type.getConstructor();
+        Iterable arguments = type.getArguments();
+        List visitedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
+        int i = 0;
+        for (Object js_ : arguments) {
+            int j = i + 1;
+            // A negative index means the int counter overflowed.
+            if (i < 0) {
+                CollectionErrors.throwIndexOverflow();
+                throw null;
+            }
+            TypeProjection js = (TypeProjection) js_;
+            TypeParameter parameterDescriptor = (TypeParameter) constructor.getParameters().get(i);
+            TypeProjection visited = expandProjection(js, typeVariables, parameterDescriptor, recursionDepth + 1);
+            if (!visited.isStarProjection()) {
+                ProjectionVariance visitedVariance = visited.getProjectionKind();
+                BaseType docHtmlJs = TypeUtilities.makeNullableAsSpecified(visited.getType(), js.getType().isMarkedNullable());
+                visited = new TypeProjectionImpl(docHtmlJs, visitedVariance);
+            }
+            visitedArguments.add(visited);
+            i = j;
+        }
+        return SimpleTypes.replace(type, visitedArguments, null, 2);
+    }
+
+    /**
+     * Depth above 100 is reported as too deep recursion rather than expanding further.
+     * parameterDescriptor must be non-null whenever a star projection is produced, since getClass
+     * throws on null.
+     */
+    public TypeProjection expandProjection(TypeProjection ballArgument, AliasExpansion typeVariables, TypeParameter parameterDescriptor, int recursionDepth) {
+        NamedDescriptor aliasClass = (AliasDescriptor) typeVariables.descriptor;
+        if (recursionDepth <= 100) {
+            if (ballArgument.isStarProjection()) {
+                parameterDescriptor.getClass();
+                return TypeUtilities.starProjection(parameterDescriptor);
+            }
+
+            BaseType t = ballArgument.getType();
+            TypeConstructor expectedTypeConstructor = t.getConstructor();
+            Classifier baseTypeDescriptor = expectedTypeConstructor.getDeclarationDescriptor();
+
+            // a type parameter of the alias being expanded is replaced by its argument
+            TypeProjection baseAliasInfo;
+            if (baseTypeDescriptor instanceof TypeParameter) {
+                baseAliasInfo = (TypeProjection) ((Map) typeVariables.mapping).get(baseTypeDescriptor);
+            } else {
+                baseAliasInfo = null;
+            }
+            int i = 0;
+            ProjectionVariance invariant = ProjectionVariance.INVARIANT;
+
+            // A type that is not an alias parameter is rewritten only if it contains a match for
+            // AliasArgumentPredicate; otherwise the argument returns unchanged.
+            if (baseAliasInfo == null) {
+                SimpleType expectedType = SimpleTypes.asSimpleType(ballArgument.getType().unwrap());
+                if (!ErrorTypeChecks.isError(expectedType) && TypeUtilities.contains(expectedType, AliasArgumentPredicate.INSTANCE, null)) {
+                    TypeConstructor aliasConstructor = expectedType.getConstructor();
+                    Classifier aliasClassifier = aliasConstructor.getDeclarationDescriptor();
+                    aliasConstructor.getParameters().size();
+                    expectedType.getArguments().size();
+                    if (!(aliasClassifier instanceof TypeParameter)) {
+                        if (aliasClassifier instanceof AliasDescriptor) {
+                            AliasDescriptor allegedAliasCls = (AliasDescriptor) aliasClassifier;
+
+                            // An alias already being expanded yields a RECURSIVE_TYPE_ALIAS error
+                            // type instead of endless expansion.
+                            if (typeVariables.isRecursion(allegedAliasCls)) {
+                                String[] aliasName = {allegedAliasCls.getName().identifier};
+                                ErrorType invalidType = ErrorTypeFactory.createError(ErrorTypeKind.RECURSIVE_TYPE_ALIAS, aliasName);
+                                return new TypeProjectionImpl(invalidType, invariant);
+                            }
+
+                            Iterable arguments = expectedType.getArguments();
+                            List transformed = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
+                            for (Object ooops2 : arguments) {
+                                int next = i + 1;
+                                if (i < 0) {
+                                    CollectionErrors.throwIndexOverflow();
+                                    throw null;
+                                }
+                                TypeParameter referred = (TypeParameter) aliasConstructor.getParameters().get(i);
+                                transformed.add(expandProjection((TypeProjection) ooops2, typeVariables, referred, recursionDepth + 1));
+                                i = next;
+                            }
+
+                            Iterable parameters = allegedAliasCls.typeConstructor.getParameters();
+                            List suppressedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(parameters, 10));
+                            for (TypeParameter sa : (Iterable<TypeParameter>) parameters) {
+                                suppressedArguments.add(sa.getOriginal());
+                            }
+
+                            // This maps the nested alias's original parameters to its expanded
+                            // arguments, by position.
+                            Map substitutionMap = MapConversions.toMap(ListOps.zip(suppressedArguments, transformed));
+                            AliasExpansion aliasTypeVariables = new AliasExpansion(typeVariables, allegedAliasCls, transformed, substitutionMap);
+
+                            // The expanded body keeps the alias as written, with arguments
+                            // expanded, as its abbreviation. The variance comes from the use site.
+                            SimpleType expanded = expandAlias(aliasTypeVariables, expectedType.getAttributes(), expectedType.isMarkedNullable(), recursionDepth + 1, false);
+                            SimpleType original = expandArguments(expectedType, typeVariables, recursionDepth);
+                            SimpleType abbreviated = AbbreviatedTypes.withAbbreviation(expanded, original);
+
+                            ProjectionVariance finalVariance = ballArgument.getProjectionKind();
+                            return new TypeProjectionImpl(abbreviated, finalVariance);
+                        }
+
+                        // A non-alias class type only has its arguments expanded, then it is
+                        // validated.
+                        BaseType jsRef = expandArguments(expectedType, typeVariables, recursionDepth);
+                        TypeValidation.validate(jsRef);
+                        for (Object arg : jsRef.getArguments()) {
+                            int nextt = i + 1;
+                            if (i < 0) {
+                                CollectionErrors.throwIndexOverflow();
+                                throw null;
+                            }
+                            TypeProjection argg = (TypeProjection) arg;
+                            if (!argg.isStarProjection()) {
+                                BaseType right = argg.getType();
+                                if (!TypeUtilities.contains(right, TypePredicates.ARGUMENT_CHECK, null)) {
+                                    TypeProjection leftt = (TypeProjection) expectedType.getArguments().get(i);
+                                    TypeParameter leftArgDesc = (TypeParameter) expectedType.getConstructor().getParameters().get(i);
+                                }
+                            }
+                            i = nextt;
+                        }
+
+                        ProjectionVariance finalVariance = ballArgument.getProjectionKind();
+                        return new TypeProjectionImpl(jsRef, finalVariance);
+                    }
+                }
+                return ballArgument;
+            }
+
+            // A star argument for the alias parameter becomes a star projection of the target
+            // parameter.
+            if (baseAliasInfo.isStarProjection()) {
+                parameterDescriptor.getClass();
+                return TypeUtilities.starProjection(parameterDescriptor);
+            }
+            BaseType anaaliasMap = baseAliasInfo.getType().unwrap();
+            ProjectionVariance aliasVariance = baseAliasInfo.getProjectionKind();
+            ProjectionVariance baseVariance = ballArgument.getProjectionKind();
+            // Use-site variance replaces the alias argument's only when the latter is invariant,
+            // e.g. an invariant argument used as out becomes out.
+            if (baseVariance != aliasVariance && baseVariance != invariant && aliasVariance == invariant) {
+                aliasVariance = baseVariance;
+            }
+
+            ProjectionVariance declaredVariance;
+            if (parameterDescriptor == null || (declaredVariance = parameterDescriptor.getVariance()) == null) {
+                declaredVariance = invariant;
+            }
+            ProjectionVariance finalVariance = invariant;
+            if (declaredVariance == aliasVariance || declaredVariance == invariant || aliasVariance != invariant) {
+                finalVariance = aliasVariance;
+            }
+
+            checkRepeatedAnnotations(t.getAnnotations(), anaaliasMap.getAnnotations());
+            // The substituted type takes the use site's nullable mark, e.g. a parameter replaced
+            // by String at a nullable use gives a nullable String.
+            SimpleType expectedType = TypeUtilities.withNullability(SimpleTypes.asSimpleType(anaaliasMap), t.isMarkedNullable());
+            TypeAttributes expectedSubstitutor = t.getAttributes();
+            if (!ErrorTypeChecks.isError(expectedType)) {
+                if (ErrorTypeChecks.isError(expectedType)) {
+                    expectedSubstitutor = expectedType.getAttributes();
+                } else {
+                    TypeAttributes here = expectedType.getAttributes();
+                    TypeAttributes thee = expectedSubstitutor;
+                    AttributeRegistry there = TypeAttributes.registry;
+                    // Same per-id merge as in expandAlias, with the use site's attributes first.
+                    if (!thee.isEmpty() || !here.isEmpty()) {
+                        List<AnnotationsAttribute> there2 = new ArrayList<>();
+                        Collection ids = ((ConcurrentHashMap) there.idPerType).values();
+                        for (Number there3 : (Collection<Number>) ids) {
+                            int there_me = there3.intValue();
+                            AnnotationsAttribute here_me = (AnnotationsAttribute) thee.attributeArray.get(there_me);
+                            AnnotationsAttribute here_child = (AnnotationsAttribute) here.attributeArray.get(there_me);
+                            if (here_me == null) {
+                                if (here_child != null) {
+                                    if (here_me != null) {
+                                        AnnotationList mother = here_child.annotations;
+                                        AnnotationList child = here_me.annotations;
+                                        mother.getClass();
+                                        child.getClass();
+                                        AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
+                                        here_child = new AnnotationsAttribute(combined);
+                                    }
+                                } else {
+                                    here_child = null;
+                                }
+                            } else {
+                                if (here_child != null) {
+                                    AnnotationList mother = here_me.annotations;
+                                    AnnotationList child = here_child.annotations;
+                                    mother.getClass();
+                                    child.getClass();
+                                    AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
+                                    here_me = new AnnotationsAttribute(combined);
+                                }
+                                here_child = here_me;
+                            }
+
+                            if (here_child != null) {
+                                there2.add(here_child);
+                            }
+                        }
+                        expectedSubstitutor = AttributeRegistry.create(there2);
+                    }
+                }
+                expectedType = SimpleTypes.replace(expectedType, null, expectedSubstitutor, 1);
+            }
+
+            return new TypeProjectionImpl(expectedType, finalVariance);
+        }
+        Failures.illegalState("Too deep recursion while expanding type alias ", aliasClass.getName());
+        return null;
+    }
+
+    /**
+     * Example: javaUtilNames("function", "Consumer") gives {"java/util/function.Consumer"}.
+     */
+    public static LinkedHashSet javaUtilNames(String packageName, String... names) {
+        return qualifiedNames("java/util/".concat(packageName), (String[]) Arrays.copyOf(names, names.length));
+    }
+
+    public static LinkedHashSet javaLangNames(String packageName, String... names) {
+        return qualifiedNames("java/lang/".concat(packageName), (String[]) Arrays.copyOf(names, names.length));
+    }
+
+    /**
+     * Insertion order is kept and duplicate names collapse to one entry.
+     */
+    public static LinkedHashSet qualifiedNames(String packageName, String... names) {
+        LinkedHashSet result = new LinkedHashSet<>();
+        int length = names.length;
+        for (int i = 0; i < length; i++) {
+            result.add(packageName + "." + names[i]);
+        }
+        return result;
+    }
+
+    /**
+     * Example: ("I", "J") gives {"<init>(I)V", "<init>(J)V"}. Order and duplicates are kept.
+     */
+    public static String[] constructorDescriptors(String... descriptorsWithoutReturns) {
+        List list = new ArrayList<>(descriptorsWithoutReturns.length);
+        int length = descriptorsWithoutReturns.length;
+        for (int i = 0; i < length; i++) {
+            list.add("<init>(" + descriptorsWithoutReturns[i] + ")V");
+        }
+
+        return (String[]) list.toArray(new String[0]);
+    }
+
+}
