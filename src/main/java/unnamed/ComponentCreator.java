@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ComponentCreator {
+
+    Object create(ComponentLookup componentContainer);
+}

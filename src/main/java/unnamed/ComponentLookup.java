@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The container that the component runtime hands in.
+ */
+public interface ComponentLookup {
+
+    Object get(QualifiedKey key);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LinkErrorRecovery {
+
+    boolean recover(UnsatisfiedLinkError unsatisfiedLinkError, NativeLibSource[] soSources);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NonRecoverableLinkError extends RecoverableLinkError {
+
+    public NonRecoverableLinkError(String message, String libraryName) {
+        super(message, libraryName);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ObjectTransform {
+
+    Object transform(Object value);
+}

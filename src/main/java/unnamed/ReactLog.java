@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class ReactLog {
+
+    public static void log(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

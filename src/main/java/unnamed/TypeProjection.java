@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TypeProjection {
+
+    boolean isStarProjection();
+
+    BaseType getType();
+
+    ProjectionVariance getProjectionKind();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ValueConverter {
+
+    ConverterReturnType getReturnType();
+
+    Object convert(Object value);
+}
