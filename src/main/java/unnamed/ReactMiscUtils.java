@@ -454,87 +454,87 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
     }
 
     /**
-     * This expands the alias in typeVariables.descriptor by expanding its underlying type at
-     * recursionDepth. Error types return unchanged. Otherwise substitutor's attributes are merged
-     * with the expanded type's, and nullability comes from thisIsUpper. With keepAllTypes, the
-     * alias type built from its arguments is attached as the abbreviation.
+     * This expands the alias in expansion.descriptor by expanding its underlying type at
+     * recursionDepth. Error types return unchanged. Otherwise useSiteAttributes are merged with the
+     * expanded type's, and nullability comes from markedNullable. With keepAbbreviation, the alias
+     * type built from its arguments is attached as the abbreviation.
      */
-    public SimpleType expandAlias(AliasExpansion typeVariables, TypeAttributes substitutor, boolean thisIsUpper, int recursionDepth, boolean keepAllTypes) {
-        TypeAttributes resultAttributes = substitutor;
-        AliasDescriptor targetClassDescriptor = (AliasDescriptor) typeVariables.descriptor;
+    public SimpleType expandAlias(AliasExpansion expansion, TypeAttributes useSiteAttributes, boolean markedNullable, int recursionDepth, boolean keepAbbreviation) {
+        TypeAttributes resultAttributes = useSiteAttributes;
+        AliasDescriptor alias = (AliasDescriptor) expansion.descriptor;
 
-        SimpleType usedType = targetClassDescriptor.getUnderlyingType();
+        SimpleType underlyingType = alias.getUnderlyingType();
 
-        TypeProjection expanded = expandProjection(new TypeProjectionImpl(usedType, ProjectionVariance.INVARIANT), typeVariables, null, recursionDepth);
-        SimpleType salt = SimpleTypes.asSimpleType(expanded.getType());
-        if (ErrorTypeChecks.isError(salt)) {
-            return salt;
+        TypeProjection expanded = expandProjection(new TypeProjectionImpl(underlyingType, ProjectionVariance.INVARIANT), expansion, null, recursionDepth);
+        SimpleType expandedType = SimpleTypes.asSimpleType(expanded.getType());
+        if (ErrorTypeChecks.isError(expandedType)) {
+            return expandedType;
         }
         expanded.getProjectionKind();
-        checkRepeatedAnnotations(salt.getAnnotations(), AnnotationAttributes.annotationsOf(substitutor));
-        if (!ErrorTypeChecks.isError(salt)) {
-            if (ErrorTypeChecks.isError(salt)) {
-                resultAttributes = salt.getAttributes();
+        checkRepeatedAnnotations(expandedType.getAnnotations(), AnnotationAttributes.annotationsOf(useSiteAttributes));
+        if (!ErrorTypeChecks.isError(expandedType)) {
+            if (ErrorTypeChecks.isError(expandedType)) {
+                resultAttributes = expandedType.getAttributes();
             } else {
-                TypeAttributes peppa = salt.getAttributes();
-                AttributeRegistry ketchup = TypeAttributes.registry;
+                TypeAttributes expandedAttributes = expandedType.getAttributes();
+                AttributeRegistry registry = TypeAttributes.registry;
                 // Attributes are merged per registered id. An id present on both sides combines
-                // the annotation lists with substitutor's first, and one present on one side is
-                // kept as is. When both sides are empty, resultAttributes stays substitutor.
-                if (!substitutor.isEmpty() || !peppa.isEmpty()) {
-                    List<AnnotationsAttribute> projectionList = new ArrayList<>();
+                // the annotation lists with the use site's first, and one present on one side is
+                // kept as is. When both sides are empty, resultAttributes stays useSiteAttributes.
+                if (!useSiteAttributes.isEmpty() || !expandedAttributes.isEmpty()) {
+                    List<AnnotationsAttribute> mergedAttributes = new ArrayList<>();
 
-                    Collection ids = ((ConcurrentHashMap) ketchup.idPerType).values();
-                    for (Number toTypeParameterID : (Collection<Number>) ids) {
-                        int id = toTypeParameterID.intValue();
-                        AnnotationsAttribute ketchup_me = (AnnotationsAttribute) substitutor.attributeArray.get(id);
-                        AnnotationsAttribute ketchup_child = (AnnotationsAttribute) peppa.attributeArray.get(id);
-                        AnnotationsAttribute bottle;
-                        if (ketchup_me == null) {
-                            if (ketchup_child != null) {
-                                bottle = ketchup_child;
-                                if (ketchup_me != null) {
-                                    AnnotationList mother = ketchup_child.annotations;
-                                    AnnotationList child = ketchup_me.annotations;
-                                    mother.getClass();
-                                    child.getClass();
-                                    AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
-                                    bottle = new AnnotationsAttribute(combined);
+                    Collection ids = ((ConcurrentHashMap) registry.idPerType).values();
+                    for (Number registeredId : (Collection<Number>) ids) {
+                        int id = registeredId.intValue();
+                        AnnotationsAttribute useSiteAttribute = (AnnotationsAttribute) useSiteAttributes.attributeArray.get(id);
+                        AnnotationsAttribute expandedAttribute = (AnnotationsAttribute) expandedAttributes.attributeArray.get(id);
+                        AnnotationsAttribute mergedAttribute;
+                        if (useSiteAttribute == null) {
+                            if (expandedAttribute != null) {
+                                mergedAttribute = expandedAttribute;
+                                if (useSiteAttribute != null) {
+                                    AnnotationList first = expandedAttribute.annotations;
+                                    AnnotationList second = useSiteAttribute.annotations;
+                                    first.getClass();
+                                    second.getClass();
+                                    AnnotationList combined = first.isEmpty() ? second : (second.isEmpty() ? first : new CompositeAnnotations(new AnnotationList[]{first, second}));
+                                    mergedAttribute = new AnnotationsAttribute(combined);
                                 }
                             } else {
-                                bottle = null;
+                                mergedAttribute = null;
                             }
                         } else {
-                            bottle = ketchup_me;
-                            if (ketchup_child != null) {
-                                AnnotationList mother = ketchup_me.annotations;
-                                AnnotationList child = ketchup_child.annotations;
-                                mother.getClass();
-                                child.getClass();
+                            mergedAttribute = useSiteAttribute;
+                            if (expandedAttribute != null) {
+                                AnnotationList first = useSiteAttribute.annotations;
+                                AnnotationList second = expandedAttribute.annotations;
+                                first.getClass();
+                                second.getClass();
                                 // An empty list yields the other one, so a composite is built only
                                 // when both sides have annotations.
-                                AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
-                                bottle = new AnnotationsAttribute(combined);
+                                AnnotationList combined = first.isEmpty() ? second : (second.isEmpty() ? first : new CompositeAnnotations(new AnnotationList[]{first, second}));
+                                mergedAttribute = new AnnotationsAttribute(combined);
                             }
                         }
 
-                        if (bottle != null) {
-                            projectionList.add(bottle);
+                        if (mergedAttribute != null) {
+                            mergedAttributes.add(mergedAttribute);
                         }
                     }
 
-                    resultAttributes = AttributeRegistry.create(projectionList);
+                    resultAttributes = AttributeRegistry.create(mergedAttributes);
                 }
             }
-            salt = SimpleTypes.replace(salt, null, resultAttributes, 1);
+            expandedType = SimpleTypes.replace(expandedType, null, resultAttributes, 1);
         }
 
-        SimpleType result = TypeUtilities.withNullability(salt, thisIsUpper);
-        if (keepAllTypes) {
-            DescriptorTypeConstructor ball_set = targetClassDescriptor.typeConstructor;
-            ball_set.getClass();
-            List arguments = (List) typeVariables.arguments;
-            result = AbbreviatedTypes.withAbbreviation(result, TypeFactory.simpleType(TypeRefiners.DEFAULT, substitutor, ball_set, arguments, thisIsUpper));
+        SimpleType result = TypeUtilities.withNullability(expandedType, markedNullable);
+        if (keepAbbreviation) {
+            DescriptorTypeConstructor aliasConstructor = alias.typeConstructor;
+            aliasConstructor.getClass();
+            List arguments = (List) expansion.arguments;
+            result = AbbreviatedTypes.withAbbreviation(result, TypeFactory.simpleType(TypeRefiners.DEFAULT, useSiteAttributes, aliasConstructor, arguments, markedNullable));
         }
         return result;
     }
