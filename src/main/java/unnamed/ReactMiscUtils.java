@@ -544,28 +544,28 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      * plus one. There must be no more arguments than parameters. The result keeps each argument's
      * own nullable mark. Star projections are not rewrapped.
      */
-    public SimpleType expandArguments(SimpleType type, AliasExpansion typeVariables, int recursionDepth) {
+    public SimpleType expandArguments(SimpleType type, AliasExpansion expansion, int recursionDepth) {
         TypeConstructor constructor = type.getConstructor();
         Iterable arguments = type.getArguments();
         List visitedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
         int i = 0;
-        for (Object js_ : arguments) {
-            int j = i + 1;
+        for (Object argumentItem : arguments) {
+            int next = i + 1;
             // A negative index means the int counter overflowed.
             if (i < 0) {
                 CollectionErrors.throwIndexOverflow();
                 throw null;
             }
-            TypeProjection js = (TypeProjection) js_;
+            TypeProjection argument = (TypeProjection) argumentItem;
             TypeParameter parameterDescriptor = (TypeParameter) constructor.getParameters().get(i);
-            TypeProjection visited = expandProjection(js, typeVariables, parameterDescriptor, recursionDepth + 1);
+            TypeProjection visited = expandProjection(argument, expansion, parameterDescriptor, recursionDepth + 1);
             if (!visited.isStarProjection()) {
                 ProjectionVariance visitedVariance = visited.getProjectionKind();
-                BaseType docHtmlJs = TypeUtilities.makeNullableAsSpecified(visited.getType(), js.getType().isMarkedNullable());
-                visited = new TypeProjectionImpl(docHtmlJs, visitedVariance);
+                BaseType visitedType = TypeUtilities.makeNullableAsSpecified(visited.getType(), argument.getType().isMarkedNullable());
+                visited = new TypeProjectionImpl(visitedType, visitedVariance);
             }
             visitedArguments.add(visited);
-            i = j;
+            i = next;
         }
         return SimpleTypes.replace(type, visitedArguments, null, 2);
     }
@@ -575,124 +575,124 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      * parameterDescriptor must be non-null whenever a star projection is produced, since getClass
      * throws on null.
      */
-    public TypeProjection expandProjection(TypeProjection ballArgument, AliasExpansion typeVariables, TypeParameter parameterDescriptor, int recursionDepth) {
-        NamedDescriptor aliasClass = (AliasDescriptor) typeVariables.descriptor;
+    public TypeProjection expandProjection(TypeProjection argument, AliasExpansion expansion, TypeParameter parameterDescriptor, int recursionDepth) {
+        NamedDescriptor alias = (AliasDescriptor) expansion.descriptor;
         if (recursionDepth <= 100) {
-            if (ballArgument.isStarProjection()) {
+            if (argument.isStarProjection()) {
                 parameterDescriptor.getClass();
                 return TypeUtilities.starProjection(parameterDescriptor);
             }
 
-            BaseType t = ballArgument.getType();
-            TypeConstructor expectedTypeConstructor = t.getConstructor();
-            Classifier baseTypeDescriptor = expectedTypeConstructor.getDeclarationDescriptor();
+            BaseType argumentType = argument.getType();
+            TypeConstructor argumentConstructor = argumentType.getConstructor();
+            Classifier classifier = argumentConstructor.getDeclarationDescriptor();
 
             // a type parameter of the alias being expanded is replaced by its argument
-            TypeProjection baseAliasInfo;
-            if (baseTypeDescriptor instanceof TypeParameter) {
-                baseAliasInfo = (TypeProjection) ((Map) typeVariables.mapping).get(baseTypeDescriptor);
+            TypeProjection substitution;
+            if (classifier instanceof TypeParameter) {
+                substitution = (TypeProjection) ((Map) expansion.mapping).get(classifier);
             } else {
-                baseAliasInfo = null;
+                substitution = null;
             }
             int i = 0;
             ProjectionVariance invariant = ProjectionVariance.INVARIANT;
 
             // A type that is not an alias parameter is rewritten only if it contains a match for
             // AliasArgumentPredicate; otherwise the argument returns unchanged.
-            if (baseAliasInfo == null) {
-                SimpleType expectedType = SimpleTypes.asSimpleType(ballArgument.getType().unwrap());
-                if (!ErrorTypeChecks.isError(expectedType) && TypeUtilities.contains(expectedType, AliasArgumentPredicate.INSTANCE, null)) {
-                    TypeConstructor aliasConstructor = expectedType.getConstructor();
-                    Classifier aliasClassifier = aliasConstructor.getDeclarationDescriptor();
-                    aliasConstructor.getParameters().size();
-                    expectedType.getArguments().size();
-                    if (!(aliasClassifier instanceof TypeParameter)) {
-                        if (aliasClassifier instanceof AliasDescriptor) {
-                            AliasDescriptor allegedAliasCls = (AliasDescriptor) aliasClassifier;
+            if (substitution == null) {
+                SimpleType simpleArgumentType = SimpleTypes.asSimpleType(argument.getType().unwrap());
+                if (!ErrorTypeChecks.isError(simpleArgumentType) && TypeUtilities.contains(simpleArgumentType, AliasArgumentPredicate.INSTANCE, null)) {
+                    TypeConstructor typeConstructor = simpleArgumentType.getConstructor();
+                    Classifier typeClassifier = typeConstructor.getDeclarationDescriptor();
+                    typeConstructor.getParameters().size();
+                    simpleArgumentType.getArguments().size();
+                    if (!(typeClassifier instanceof TypeParameter)) {
+                        if (typeClassifier instanceof AliasDescriptor) {
+                            AliasDescriptor nestedAlias = (AliasDescriptor) typeClassifier;
 
                             // An alias already being expanded yields a RECURSIVE_TYPE_ALIAS error
                             // type instead of endless expansion.
-                            if (typeVariables.isRecursion(allegedAliasCls)) {
-                                String[] aliasName = {allegedAliasCls.getName().identifier};
+                            if (expansion.isRecursion(nestedAlias)) {
+                                String[] aliasName = {nestedAlias.getName().identifier};
                                 ErrorType invalidType = ErrorTypeFactory.createError(ErrorTypeKind.RECURSIVE_TYPE_ALIAS, aliasName);
                                 return new TypeProjectionImpl(invalidType, invariant);
                             }
 
-                            Iterable arguments = expectedType.getArguments();
-                            List transformed = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
-                            for (Object ooops2 : arguments) {
+                            Iterable arguments = simpleArgumentType.getArguments();
+                            List expandedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
+                            for (Object nestedArgument : arguments) {
                                 int next = i + 1;
                                 if (i < 0) {
                                     CollectionErrors.throwIndexOverflow();
                                     throw null;
                                 }
-                                TypeParameter referred = (TypeParameter) aliasConstructor.getParameters().get(i);
-                                transformed.add(expandProjection((TypeProjection) ooops2, typeVariables, referred, recursionDepth + 1));
+                                TypeParameter nestedParameter = (TypeParameter) typeConstructor.getParameters().get(i);
+                                expandedArguments.add(expandProjection((TypeProjection) nestedArgument, expansion, nestedParameter, recursionDepth + 1));
                                 i = next;
                             }
 
-                            Iterable parameters = allegedAliasCls.typeConstructor.getParameters();
-                            List suppressedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(parameters, 10));
-                            for (TypeParameter sa : (Iterable<TypeParameter>) parameters) {
-                                suppressedArguments.add(sa.getOriginal());
+                            Iterable parameters = nestedAlias.typeConstructor.getParameters();
+                            List originalParameters = new ArrayList<>(IterableSizes.sizeOrDefault(parameters, 10));
+                            for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
+                                originalParameters.add(parameter.getOriginal());
                             }
 
                             // This maps the nested alias's original parameters to its expanded
                             // arguments, by position.
-                            Map substitutionMap = MapConversions.toMap(ListOps.zip(suppressedArguments, transformed));
-                            AliasExpansion aliasTypeVariables = new AliasExpansion(typeVariables, allegedAliasCls, transformed, substitutionMap);
+                            Map substitutionMap = MapConversions.toMap(ListOps.zip(originalParameters, expandedArguments));
+                            AliasExpansion nestedExpansion = new AliasExpansion(expansion, nestedAlias, expandedArguments, substitutionMap);
 
                             // The expanded body keeps the alias as written, with arguments
                             // expanded, as its abbreviation. The variance comes from the use site.
-                            SimpleType expanded = expandAlias(aliasTypeVariables, expectedType.getAttributes(), expectedType.isMarkedNullable(), recursionDepth + 1, false);
-                            SimpleType original = expandArguments(expectedType, typeVariables, recursionDepth);
+                            SimpleType expanded = expandAlias(nestedExpansion, simpleArgumentType.getAttributes(), simpleArgumentType.isMarkedNullable(), recursionDepth + 1, false);
+                            SimpleType original = expandArguments(simpleArgumentType, expansion, recursionDepth);
                             SimpleType abbreviated = AbbreviatedTypes.withAbbreviation(expanded, original);
 
-                            ProjectionVariance finalVariance = ballArgument.getProjectionKind();
+                            ProjectionVariance finalVariance = argument.getProjectionKind();
                             return new TypeProjectionImpl(abbreviated, finalVariance);
                         }
 
                         // A non-alias class type only has its arguments expanded, then it is
                         // validated.
-                        BaseType jsRef = expandArguments(expectedType, typeVariables, recursionDepth);
-                        TypeValidation.validate(jsRef);
-                        for (Object arg : jsRef.getArguments()) {
-                            int nextt = i + 1;
+                        BaseType expandedType = expandArguments(simpleArgumentType, expansion, recursionDepth);
+                        TypeValidation.validate(expandedType);
+                        for (Object arg : expandedType.getArguments()) {
+                            int next = i + 1;
                             if (i < 0) {
                                 CollectionErrors.throwIndexOverflow();
                                 throw null;
                             }
-                            TypeProjection argg = (TypeProjection) arg;
-                            if (!argg.isStarProjection()) {
-                                BaseType right = argg.getType();
-                                if (!TypeUtilities.contains(right, TypePredicates.ARGUMENT_CHECK, null)) {
-                                    TypeProjection leftt = (TypeProjection) expectedType.getArguments().get(i);
-                                    TypeParameter leftArgDesc = (TypeParameter) expectedType.getConstructor().getParameters().get(i);
+                            TypeProjection expandedArgument = (TypeProjection) arg;
+                            if (!expandedArgument.isStarProjection()) {
+                                BaseType expandedArgumentType = expandedArgument.getType();
+                                if (!TypeUtilities.contains(expandedArgumentType, TypePredicates.ARGUMENT_CHECK, null)) {
+                                    TypeProjection originalArgument = (TypeProjection) simpleArgumentType.getArguments().get(i);
+                                    TypeParameter originalParameter = (TypeParameter) simpleArgumentType.getConstructor().getParameters().get(i);
                                 }
                             }
-                            i = nextt;
+                            i = next;
                         }
 
-                        ProjectionVariance finalVariance = ballArgument.getProjectionKind();
-                        return new TypeProjectionImpl(jsRef, finalVariance);
+                        ProjectionVariance finalVariance = argument.getProjectionKind();
+                        return new TypeProjectionImpl(expandedType, finalVariance);
                     }
                 }
-                return ballArgument;
+                return argument;
             }
 
             // A star argument for the alias parameter becomes a star projection of the target
             // parameter.
-            if (baseAliasInfo.isStarProjection()) {
+            if (substitution.isStarProjection()) {
                 parameterDescriptor.getClass();
                 return TypeUtilities.starProjection(parameterDescriptor);
             }
-            BaseType anaaliasMap = baseAliasInfo.getType().unwrap();
-            ProjectionVariance aliasVariance = baseAliasInfo.getProjectionKind();
-            ProjectionVariance baseVariance = ballArgument.getProjectionKind();
+            BaseType substitutedType = substitution.getType().unwrap();
+            ProjectionVariance aliasVariance = substitution.getProjectionKind();
+            ProjectionVariance useSiteVariance = argument.getProjectionKind();
             // Use-site variance replaces the alias argument's only when the latter is invariant,
             // e.g. an invariant argument used as out becomes out.
-            if (baseVariance != aliasVariance && baseVariance != invariant && aliasVariance == invariant) {
-                aliasVariance = baseVariance;
+            if (useSiteVariance != aliasVariance && useSiteVariance != invariant && aliasVariance == invariant) {
+                aliasVariance = useSiteVariance;
             }
 
             ProjectionVariance declaredVariance;
@@ -704,64 +704,64 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
                 finalVariance = aliasVariance;
             }
 
-            checkRepeatedAnnotations(t.getAnnotations(), anaaliasMap.getAnnotations());
+            checkRepeatedAnnotations(argumentType.getAnnotations(), substitutedType.getAnnotations());
             // The substituted type takes the use site's nullable mark, e.g. a parameter replaced
             // by String at a nullable use gives a nullable String.
-            SimpleType expectedType = TypeUtilities.withNullability(SimpleTypes.asSimpleType(anaaliasMap), t.isMarkedNullable());
-            TypeAttributes expectedSubstitutor = t.getAttributes();
-            if (!ErrorTypeChecks.isError(expectedType)) {
-                if (ErrorTypeChecks.isError(expectedType)) {
-                    expectedSubstitutor = expectedType.getAttributes();
+            SimpleType resultType = TypeUtilities.withNullability(SimpleTypes.asSimpleType(substitutedType), argumentType.isMarkedNullable());
+            TypeAttributes resultAttributes = argumentType.getAttributes();
+            if (!ErrorTypeChecks.isError(resultType)) {
+                if (ErrorTypeChecks.isError(resultType)) {
+                    resultAttributes = resultType.getAttributes();
                 } else {
-                    TypeAttributes here = expectedType.getAttributes();
-                    TypeAttributes thee = expectedSubstitutor;
-                    AttributeRegistry there = TypeAttributes.registry;
+                    TypeAttributes substitutedAttributes = resultType.getAttributes();
+                    TypeAttributes useSiteAttributes = resultAttributes;
+                    AttributeRegistry registry = TypeAttributes.registry;
                     // Same per-id merge as in expandAlias, with the use site's attributes first.
-                    if (!thee.isEmpty() || !here.isEmpty()) {
-                        List<AnnotationsAttribute> there2 = new ArrayList<>();
-                        Collection ids = ((ConcurrentHashMap) there.idPerType).values();
-                        for (Number there3 : (Collection<Number>) ids) {
-                            int there_me = there3.intValue();
-                            AnnotationsAttribute here_me = (AnnotationsAttribute) thee.attributeArray.get(there_me);
-                            AnnotationsAttribute here_child = (AnnotationsAttribute) here.attributeArray.get(there_me);
-                            if (here_me == null) {
-                                if (here_child != null) {
-                                    if (here_me != null) {
-                                        AnnotationList mother = here_child.annotations;
-                                        AnnotationList child = here_me.annotations;
-                                        mother.getClass();
-                                        child.getClass();
-                                        AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
-                                        here_child = new AnnotationsAttribute(combined);
+                    if (!useSiteAttributes.isEmpty() || !substitutedAttributes.isEmpty()) {
+                        List<AnnotationsAttribute> mergedAttributes = new ArrayList<>();
+                        Collection ids = ((ConcurrentHashMap) registry.idPerType).values();
+                        for (Number registeredId : (Collection<Number>) ids) {
+                            int id = registeredId.intValue();
+                            AnnotationsAttribute useSiteAttribute = (AnnotationsAttribute) useSiteAttributes.attributeArray.get(id);
+                            AnnotationsAttribute substitutedAttribute = (AnnotationsAttribute) substitutedAttributes.attributeArray.get(id);
+                            if (useSiteAttribute == null) {
+                                if (substitutedAttribute != null) {
+                                    if (useSiteAttribute != null) {
+                                        AnnotationList first = substitutedAttribute.annotations;
+                                        AnnotationList second = useSiteAttribute.annotations;
+                                        first.getClass();
+                                        second.getClass();
+                                        AnnotationList combined = first.isEmpty() ? second : (second.isEmpty() ? first : new CompositeAnnotations(new AnnotationList[]{first, second}));
+                                        substitutedAttribute = new AnnotationsAttribute(combined);
                                     }
                                 } else {
-                                    here_child = null;
+                                    substitutedAttribute = null;
                                 }
                             } else {
-                                if (here_child != null) {
-                                    AnnotationList mother = here_me.annotations;
-                                    AnnotationList child = here_child.annotations;
-                                    mother.getClass();
-                                    child.getClass();
-                                    AnnotationList combined = mother.isEmpty() ? child : (child.isEmpty() ? mother : new CompositeAnnotations(new AnnotationList[]{mother, child}));
-                                    here_me = new AnnotationsAttribute(combined);
+                                if (substitutedAttribute != null) {
+                                    AnnotationList first = useSiteAttribute.annotations;
+                                    AnnotationList second = substitutedAttribute.annotations;
+                                    first.getClass();
+                                    second.getClass();
+                                    AnnotationList combined = first.isEmpty() ? second : (second.isEmpty() ? first : new CompositeAnnotations(new AnnotationList[]{first, second}));
+                                    useSiteAttribute = new AnnotationsAttribute(combined);
                                 }
-                                here_child = here_me;
+                                substitutedAttribute = useSiteAttribute;
                             }
 
-                            if (here_child != null) {
-                                there2.add(here_child);
+                            if (substitutedAttribute != null) {
+                                mergedAttributes.add(substitutedAttribute);
                             }
                         }
-                        expectedSubstitutor = AttributeRegistry.create(there2);
+                        resultAttributes = AttributeRegistry.create(mergedAttributes);
                     }
                 }
-                expectedType = SimpleTypes.replace(expectedType, null, expectedSubstitutor, 1);
+                resultType = SimpleTypes.replace(resultType, null, resultAttributes, 1);
             }
 
-            return new TypeProjectionImpl(expectedType, finalVariance);
+            return new TypeProjectionImpl(resultType, finalVariance);
         }
-        Failures.illegalState("Too deep recursion while expanding type alias ", aliasClass.getName());
+        Failures.illegalState("Too deep recursion while expanding type alias ", alias.getName());
         return null;
     }
 
