@@ -10,7 +10,7 @@ public interface TypeVisitor
 
     Object visitDefStatement(DefStatement defStatement, Object state);
 
-    Object visitObject(ObjectType t, Object state);
+    Object visitObject(ObjectType objectType, Object state);
 
     Object visitCompound(CompoundType compoundType, Object state);
 
@@ -20,15 +20,15 @@ public interface TypeVisitor
 
     Object visitMaybe(MaybeType maybeType, Object state);
 
-    Object visitMerge(MergeType recordType, Object state);
+    Object visitMerge(MergeType mergeType, Object state);
 
-    Object visitKeyof(KeyofType opType, Object state);
+    Object visitKeyof(KeyofType keyofType, Object state);
 
-    Object visitTypeof(TypeofType opType, Object state);
+    Object visitTypeof(TypeofType typeofType, Object state);
 
     Object visitArrow(ArrowType arrowType, Object state);
 
     Object visitXIntersection(IntersectionType intersectionType, Object state);
 
-    Object visitUntypedClass(AliasDescriptor typeClassType, Object state);
+    Object visitUntypedClass(AliasDescriptor aliasDescriptor, Object state);
 }
