@@ -37,8 +37,8 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
     // Selects which role a shared instance plays.
     public final int kind;
 
-    public ReactMiscUtils(int i) {
-        this.kind = i;
+    public ReactMiscUtils(int kind) {
+        this.kind = kind;
     }
 
 
@@ -150,13 +150,13 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
     }
 
     /**
-     * Codes 6, 7 and 8 log at error level with o as the Throwable, so o must then be a Throwable
-     * or null. Others log at debug, and an unlisted code logs an empty message.
+     * Codes 6, 7 and 8 log at error level with data as the Throwable, so data must then be a
+     * Throwable or null. Others log at debug, and an unlisted code logs an empty message.
      */
     @Override
-    public void onResult(int i, Object o) {
+    public void onResult(int code, Object data) {
         String str = "";
-        switch (i) {
+        switch (code) {
             case 1:
                 str = "RESULT_INSTALL_SUCCESS";
                 break;
@@ -188,8 +188,8 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
                 str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
         }
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) o);
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", str, (Throwable) data);
         } else {
             Log.d("ProfileInstaller", str);
         }
@@ -230,12 +230,12 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
             endSelection = Math.min(endSelection + spacesForward, text.length());
         }
 
-        AtomicDeleteSpan[] linkSpans = text.getSpans(startSelection, endSelection, AtomicDeleteSpan.class);
-        if (linkSpans == null || linkSpans.length <= 0) {
+        AtomicDeleteSpan[] atomicSpans = text.getSpans(startSelection, endSelection, AtomicDeleteSpan.class);
+        if (atomicSpans == null || atomicSpans.length <= 0) {
             return false;
         }
 
-        for (AtomicDeleteSpan span : linkSpans) {
+        for (AtomicDeleteSpan span : atomicSpans) {
             int spanStart = text.getSpanStart(span);
             int spanEnd = text.getSpanEnd(span);
             startSelection = Math.min(spanStart, startSelection);
@@ -354,15 +354,15 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
         Log.e("SoLoader", "Reunpacking NonApk UnpackingSoSources due to " + unsatisfiedLinkError + (neededLibrary == null ? "" : ", retrying for specific library ".concat(neededLibrary)));
         for (NativeLibSource soSource : soSources) {
             if (soSource instanceof UnpackingSource) {
-                UnpackingSource backupSource = (UnpackingSource) soSource;
-                if (!(backupSource instanceof ApkUnpackingSource)) {
+                UnpackingSource unpackingSource = (UnpackingSource) soSource;
+                if (!(unpackingSource instanceof ApkUnpackingSource)) {
                     try {
-                        Log.e("SoLoader", "Runpacking " + backupSource.describe());
-                        backupSource.prepare(2);
+                        Log.e("SoLoader", "Runpacking " + unpackingSource.describe());
+                        unpackingSource.prepare(2);
                     } catch (Exception ex) {
                         Log.e(
                                 "SoLoader",
-                                "Encountered an exception while reunpacking " + backupSource.describe() + " for library " + neededLibrary + ": ",
+                                "Encountered an exception while reunpacking " + unpackingSource.describe() + " for library " + neededLibrary + ": ",
                                 ex
                         );
                         return false;
