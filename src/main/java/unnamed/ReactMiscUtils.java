@@ -12,13 +12,11 @@ import com.facebook.react.bridge.WritableArray;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
@@ -140,8 +138,7 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
     public Object create(ComponentLookup componentContainer) {
         Executor executor = (Executor) componentContainer.get(new QualifiedKey(ExecutorQualifier.class, Executor.class));
         executor.getClass();
-        Executor executor2 = (Executor) executor;
-        return new ExecutorBackedService(executor2);
+        return new ExecutorBackedService(executor);
     }
 
     @Override
@@ -442,14 +439,14 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
     public void checkRepeatedAnnotations(AnnotationList newAnnotations, AnnotationList oldAnnotations) {
         HashSet newAnnotationTypes = new HashSet<>();
 
-        Iterator newIterator = newAnnotations.iterator();
+        Iterator<AnnotationEntry> newIterator = newAnnotations.iterator();
         while (newIterator.hasNext()) {
-            newAnnotationTypes.add(((AnnotationEntry) newIterator.next()).getFqName());
+            newAnnotationTypes.add(newIterator.next().getFqName());
         }
 
-        Iterator oldIterator = oldAnnotations.iterator();
+        Iterator<AnnotationEntry> oldIterator = oldAnnotations.iterator();
         while (oldIterator.hasNext()) {
-            newAnnotationTypes.contains(((AnnotationEntry) oldIterator.next()).getFqName());
+            newAnnotationTypes.contains(oldIterator.next().getFqName());
         }
     }
 
@@ -461,7 +458,7 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      */
     public SimpleType expandAlias(AliasExpansion expansion, TypeAttributes useSiteAttributes, boolean markedNullable, int recursionDepth, boolean keepAbbreviation) {
         TypeAttributes resultAttributes = useSiteAttributes;
-        AliasDescriptor alias = (AliasDescriptor) expansion.descriptor;
+        AliasDescriptor alias = expansion.descriptor;
 
         SimpleType underlyingType = alias.getUnderlyingType();
 
@@ -477,18 +474,15 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
                 resultAttributes = expandedType.getAttributes();
             } else {
                 TypeAttributes expandedAttributes = expandedType.getAttributes();
-                AttributeRegistry registry = TypeAttributes.registry;
                 // Attributes are merged per registered id. An id present on both sides combines
                 // the annotation lists with the use site's first, and one present on one side is
                 // kept as is. When both sides are empty, resultAttributes stays useSiteAttributes.
                 if (!useSiteAttributes.isEmpty() || !expandedAttributes.isEmpty()) {
                     List<AnnotationsAttribute> mergedAttributes = new ArrayList<>();
 
-                    Collection ids = ((ConcurrentHashMap) registry.idPerType).values();
-                    for (Number registeredId : (Collection<Number>) ids) {
-                        int id = registeredId.intValue();
-                        AnnotationsAttribute useSiteAttribute = (AnnotationsAttribute) useSiteAttributes.attributeArray.get(id);
-                        AnnotationsAttribute expandedAttribute = (AnnotationsAttribute) expandedAttributes.attributeArray.get(id);
+                    for (int id : TypeAttributes.registry.idPerType.values()) {
+                        AnnotationsAttribute useSiteAttribute = useSiteAttributes.attributeArray.get(id);
+                        AnnotationsAttribute expandedAttribute = expandedAttributes.attributeArray.get(id);
                         AnnotationsAttribute mergedAttribute;
                         if (useSiteAttribute == null) {
                             if (expandedAttribute != null) {
@@ -533,8 +527,7 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
         if (keepAbbreviation) {
             DescriptorTypeConstructor aliasConstructor = alias.typeConstructor;
             aliasConstructor.getClass();
-            List arguments = (List) expansion.arguments;
-            result = AbbreviatedTypes.withAbbreviation(result, TypeFactory.simpleType(TypeRefiners.DEFAULT, useSiteAttributes, aliasConstructor, arguments, markedNullable));
+            result = AbbreviatedTypes.withAbbreviation(result, TypeFactory.simpleType(TypeRefiners.DEFAULT, useSiteAttributes, aliasConstructor, expansion.arguments, markedNullable));
         }
         return result;
     }
@@ -546,18 +539,17 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      */
     public SimpleType expandArguments(SimpleType type, AliasExpansion expansion, int recursionDepth) {
         TypeConstructor constructor = type.getConstructor();
-        Iterable arguments = type.getArguments();
+        List<TypeProjection> arguments = type.getArguments();
         List visitedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
         int i = 0;
-        for (Object argumentItem : arguments) {
+        for (TypeProjection argument : arguments) {
             int next = i + 1;
             // A negative index means the int counter overflowed.
             if (i < 0) {
                 CollectionErrors.throwIndexOverflow();
                 throw null;
             }
-            TypeProjection argument = (TypeProjection) argumentItem;
-            TypeParameter parameterDescriptor = (TypeParameter) constructor.getParameters().get(i);
+            TypeParameter parameterDescriptor = constructor.getParameters().get(i);
             TypeProjection visited = expandProjection(argument, expansion, parameterDescriptor, recursionDepth + 1);
             if (!visited.isStarProjection()) {
                 ProjectionVariance visitedVariance = visited.getProjectionKind();
@@ -576,7 +568,7 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      * throws on null.
      */
     public TypeProjection expandProjection(TypeProjection argument, AliasExpansion expansion, TypeParameter parameterDescriptor, int recursionDepth) {
-        NamedDescriptor alias = (AliasDescriptor) expansion.descriptor;
+        NamedDescriptor alias = expansion.descriptor;
         if (recursionDepth <= 100) {
             if (argument.isStarProjection()) {
                 parameterDescriptor.getClass();
@@ -590,7 +582,7 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
             // a type parameter of the alias being expanded is replaced by its argument
             TypeProjection substitution;
             if (classifier instanceof TypeParameter) {
-                substitution = (TypeProjection) ((Map) expansion.mapping).get(classifier);
+                substitution = expansion.mapping.get(classifier);
             } else {
                 substitution = null;
             }
@@ -618,22 +610,22 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
                                 return new TypeProjectionImpl(invalidType, invariant);
                             }
 
-                            Iterable arguments = simpleArgumentType.getArguments();
+                            List<TypeProjection> arguments = simpleArgumentType.getArguments();
                             List expandedArguments = new ArrayList<>(IterableSizes.sizeOrDefault(arguments, 10));
-                            for (Object nestedArgument : arguments) {
+                            for (TypeProjection nestedArgument : arguments) {
                                 int next = i + 1;
                                 if (i < 0) {
                                     CollectionErrors.throwIndexOverflow();
                                     throw null;
                                 }
-                                TypeParameter nestedParameter = (TypeParameter) typeConstructor.getParameters().get(i);
-                                expandedArguments.add(expandProjection((TypeProjection) nestedArgument, expansion, nestedParameter, recursionDepth + 1));
+                                TypeParameter nestedParameter = typeConstructor.getParameters().get(i);
+                                expandedArguments.add(expandProjection(nestedArgument, expansion, nestedParameter, recursionDepth + 1));
                                 i = next;
                             }
 
-                            Iterable parameters = nestedAlias.typeConstructor.getParameters();
+                            List<TypeParameter> parameters = nestedAlias.typeConstructor.getParameters();
                             List originalParameters = new ArrayList<>(IterableSizes.sizeOrDefault(parameters, 10));
-                            for (TypeParameter parameter : (Iterable<TypeParameter>) parameters) {
+                            for (TypeParameter parameter : parameters) {
                                 originalParameters.add(parameter.getOriginal());
                             }
 
@@ -656,18 +648,17 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
                         // validated.
                         BaseType expandedType = expandArguments(simpleArgumentType, expansion, recursionDepth);
                         TypeValidation.validate(expandedType);
-                        for (Object arg : expandedType.getArguments()) {
+                        for (TypeProjection expandedArgument : expandedType.getArguments()) {
                             int next = i + 1;
                             if (i < 0) {
                                 CollectionErrors.throwIndexOverflow();
                                 throw null;
                             }
-                            TypeProjection expandedArgument = (TypeProjection) arg;
                             if (!expandedArgument.isStarProjection()) {
                                 BaseType expandedArgumentType = expandedArgument.getType();
                                 if (!TypeUtilities.contains(expandedArgumentType, TypePredicates.ARGUMENT_CHECK, null)) {
-                                    TypeProjection originalArgument = (TypeProjection) simpleArgumentType.getArguments().get(i);
-                                    TypeParameter originalParameter = (TypeParameter) simpleArgumentType.getConstructor().getParameters().get(i);
+                                    TypeProjection originalArgument = simpleArgumentType.getArguments().get(i);
+                                    TypeParameter originalParameter = simpleArgumentType.getConstructor().getParameters().get(i);
                                 }
                             }
                             i = next;
@@ -715,15 +706,12 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
                 } else {
                     TypeAttributes substitutedAttributes = resultType.getAttributes();
                     TypeAttributes useSiteAttributes = resultAttributes;
-                    AttributeRegistry registry = TypeAttributes.registry;
                     // Same per-id merge as in expandAlias, with the use site's attributes first.
                     if (!useSiteAttributes.isEmpty() || !substitutedAttributes.isEmpty()) {
                         List<AnnotationsAttribute> mergedAttributes = new ArrayList<>();
-                        Collection ids = ((ConcurrentHashMap) registry.idPerType).values();
-                        for (Number registeredId : (Collection<Number>) ids) {
-                            int id = registeredId.intValue();
-                            AnnotationsAttribute useSiteAttribute = (AnnotationsAttribute) useSiteAttributes.attributeArray.get(id);
-                            AnnotationsAttribute substitutedAttribute = (AnnotationsAttribute) substitutedAttributes.attributeArray.get(id);
+                        for (int id : TypeAttributes.registry.idPerType.values()) {
+                            AnnotationsAttribute useSiteAttribute = useSiteAttributes.attributeArray.get(id);
+                            AnnotationsAttribute substitutedAttribute = substitutedAttributes.attributeArray.get(id);
                             if (useSiteAttribute == null) {
                                 if (substitutedAttribute != null) {
                                     if (useSiteAttribute != null) {
@@ -769,11 +757,11 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      * Example: javaUtilNames("function", "Consumer") gives {"java/util/function.Consumer"}.
      */
     public static LinkedHashSet javaUtilNames(String packageName, String... names) {
-        return qualifiedNames("java/util/".concat(packageName), (String[]) Arrays.copyOf(names, names.length));
+        return qualifiedNames("java/util/".concat(packageName), Arrays.copyOf(names, names.length));
     }
 
     public static LinkedHashSet javaLangNames(String packageName, String... names) {
-        return qualifiedNames("java/lang/".concat(packageName), (String[]) Arrays.copyOf(names, names.length));
+        return qualifiedNames("java/lang/".concat(packageName), Arrays.copyOf(names, names.length));
     }
 
     /**
@@ -792,13 +780,13 @@ public final class ReactMiscUtils implements ValueConverter, TimeSource, ObjectT
      * Example: ("I", "J") gives {"<init>(I)V", "<init>(J)V"}. Order and duplicates are kept.
      */
     public static String[] constructorDescriptors(String... descriptorsWithoutReturns) {
-        List list = new ArrayList<>(descriptorsWithoutReturns.length);
+        List<String> list = new ArrayList<>(descriptorsWithoutReturns.length);
         int length = descriptorsWithoutReturns.length;
         for (int i = 0; i < length; i++) {
             list.add("<init>(" + descriptorsWithoutReturns[i] + ")V");
         }
 
-        return (String[]) list.toArray(new String[0]);
+        return list.toArray(new String[0]);
     }
 
 }

@@ -16,7 +16,6 @@ public final class TokenResult {
     }
 
     public TokenResult(String token, long tokenExpirationTimestamp, int responseCode) {
-        super();
         this.token = token;
         this.tokenExpirationTimestamp = tokenExpirationTimestamp;
         this.responseCode = responseCode;
